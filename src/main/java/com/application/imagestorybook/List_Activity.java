@@ -45,6 +45,8 @@ public class List_Activity extends Activity {
 		
 		
 			mAdView.loadAd(adRequest);
+			initInters();
+			reqInters();
 			
 		gridView = (GridView) findViewById(R.id.home_gridview);
 		arritem = new ArrayList<List_Item>();
