@@ -44,7 +44,7 @@ public class ViewPager_Activity extends Activity {
 	private int currentPosition = 0;
 	private AdView mAdView;
 	private static String[] arrImagesStrings;
-	static TouchImage_Activity img;
+	TouchImage_Activity img;
 	private static int TOTAL_IMAGES;
 	int pos;
 	StringBuilder sb;
@@ -147,7 +147,8 @@ public class ViewPager_Activity extends Activity {
 				
 				// Each share writes a new screenshot of the pager under a new file name.
 				String path = SaveBackground();
-				
+				if (path == null)
+					return;
 				
 				File imageFileToShare = new File(path);
 
@@ -165,8 +166,7 @@ public class ViewPager_Activity extends Activity {
 			@Override
 			public void onClick(View v) {
 			
-				SaveBackground();
-				Toast.makeText(ViewPager_Activity.this, "Image Save Sucessfull", Toast.LENGTH_SHORT).show();
+				Toast.makeText(ViewPager_Activity.this, SaveBackground() != null ? "Image Save Sucessfull" : "Image Save Failed", Toast.LENGTH_SHORT).show();
 				
 			}
 		});
@@ -188,7 +188,8 @@ public class ViewPager_Activity extends Activity {
 
 	/**
 	 * Captures what the pager currently draws, scales it to the screen size, writes it as a PNG
-	 * and asks the media scanner to index it. Returns the full path of the written file.
+	 * and asks the media scanner to index it. Returns the full path of the written file, or null
+	 * when the file can't be created.
 	 */
 	public String SaveBackground() {
 		
@@ -219,6 +220,7 @@ public class ViewPager_Activity extends Activity {
 			fos = new FileOutputStream(new File(dir, fileName));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		}
 		
 		// PNG is lossless, so the quality value 100 has no effect.
@@ -268,6 +270,12 @@ public class ViewPager_Activity extends Activity {
 				ex.printStackTrace();
 			}
 			Drawable drawable = Drawable.createFromStream(ims, null);
+			try {
+				if (ims != null)
+					ims.close();
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
 			img.setImageDrawable(drawable);
 			container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
 			return img;

@@ -54,6 +54,16 @@ public class ViewPagerTest {
 	}
 
 	@Test
+	public void saveToUnwritableStorageToastsFailure() throws Exception {
+		ViewPager_Activity pager = open(0);
+		new File(Environment.getExternalStorageDirectory(), "Image Story Book").createNewFile();
+		pager.imgdown.performClick();
+		assertEquals("Image Save Failed", ShadowToast.getTextOfLatestToast());
+		pager.imagesendmail.performClick();
+		assertEquals(null, shadowOf(pager).getNextStartedActivity());
+	}
+
+	@Test
 	public void shareOpensChooserWithWrittenFile() {
 		ViewPager_Activity pager = open(0);
 		pager.imagesendmail.performClick();
