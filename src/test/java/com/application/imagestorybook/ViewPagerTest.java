@@ -2,6 +2,7 @@ package com.application.imagestorybook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import com.calbeno.howtodrawsimpsons.R;
 import com.example.util.ExtendedViewPager;
 
 import java.io.File;
@@ -60,7 +59,7 @@ public class ViewPagerTest {
 		pager.imgdown.performClick();
 		assertEquals("Image Save Failed", ShadowToast.getTextOfLatestToast());
 		pager.imagesendmail.performClick();
-		assertEquals(null, shadowOf(pager).getNextStartedActivity());
+		assertNull(shadowOf(pager).getNextStartedActivity());
 	}
 
 	@Test
