@@ -75,7 +75,7 @@ public class ViewPager_Activity extends Activity {
 		imgdown=(ImageView)findViewById(R.id.setwall_down);
 		Intent intent = getIntent();
 		// Falls back to the first page when no position extra was passed.
-		pos = Integer.parseInt(""+ intent.getIntExtra("position", 0));
+		pos = intent.getIntExtra("position", 0);
 
 		Foldername = intent.getStringExtra("Folder");
 
@@ -243,8 +243,7 @@ public class ViewPager_Activity extends Activity {
 						
 					}
 				});
-		String saveimage = abc.toString();
-		return saveimage;
+		return abc.toString();
 	}
 
 	public class TouchImageAdapter extends PagerAdapter {
