@@ -17,7 +17,7 @@ public class Splash_Activity extends Activity {
 		setContentView(R.layout.splash);
 		// Waits about two seconds in 100 ms steps on a background thread, so the splash layout can
 		// draw in the meantime.
-		Thread splashTread = new Thread() {
+		Thread splashThread = new Thread() {
 			@Override
 			public void run() {
 				try {
@@ -38,6 +38,6 @@ public class Splash_Activity extends Activity {
 
 			}
 		};
-		splashTread.start();
+		splashThread.start();
 	}
 }
