@@ -45,9 +45,9 @@ public class ViewPager_Activity extends Activity {
 	private AdView mAdView;
 	private static String[] arrImagesStrings;
 	TouchImage_Activity img;
-	private static int TOTAL_IMAGES;
+	private static int LAST_IMAGE_INDEX;
 	int pos;
-	StringBuilder sb;
+	StringBuilder saveFolderPath;
 	
 	@SuppressWarnings("deprecation")
 	@Override
@@ -58,8 +58,8 @@ public class ViewPager_Activity extends Activity {
 		
 		// Save directory is the external storage root plus the app name. Built once here and
 		// reused by every SaveBackground call.
-		sb = new StringBuilder();
-		sb.append(Environment.getExternalStorageDirectory().toString())
+		saveFolderPath = new StringBuilder();
+		saveFolderPath.append(Environment.getExternalStorageDirectory().toString())
 				.append(File.separator).append(getString(R.string.app_name));
 		
 		mAdView = (AdView) findViewById(R.id.adView);
@@ -85,7 +85,7 @@ public class ViewPager_Activity extends Activity {
 		mViewPager.setCurrentItem(pos);
 		// Index of the last page, which the prev and next buttons use to wrap. With 10 images it
 		// is 9.
-		TOTAL_IMAGES = arrImagesStrings.length - 1;
+		LAST_IMAGE_INDEX = arrImagesStrings.length - 1;
 		Picasso.with(getApplicationContext()).load(Uri.parse("file:///android_asset/" + Foldername + "/" + mViewPager));
 		
 
@@ -97,12 +97,12 @@ public class ViewPager_Activity extends Activity {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 
@@ -117,7 +117,7 @@ public class ViewPager_Activity extends Activity {
 				int positionToMoveTo = currentPosition - 1;
 				// Stepping back from the first page wraps to the last one.
 				if (positionToMoveTo < 0) {
-					positionToMoveTo = TOTAL_IMAGES;
+					positionToMoveTo = LAST_IMAGE_INDEX;
 				}
 
 				mViewPager.setCurrentItem(positionToMoveTo);
@@ -132,7 +132,7 @@ public class ViewPager_Activity extends Activity {
 				currentPosition = mViewPager.getCurrentItem();
 				int positionToMoveTo = currentPosition + 1;
 				// Stepping forward from the last page wraps to the first one.
-				if (currentPosition == TOTAL_IMAGES) {
+				if (currentPosition == LAST_IMAGE_INDEX) {
 					positionToMoveTo = 0;
 				}
 				mViewPager.setCurrentItem(positionToMoveTo);
@@ -208,7 +208,7 @@ public class ViewPager_Activity extends Activity {
 		// 1080x1500 capture becomes 1080x1920.
 		Bitmap result = Bitmap.createScaledBitmap(bitmap, screenWidth,screenHeight, true);
 		mViewPager.setDrawingCacheEnabled(false);
-		File dir = new File(sb.toString());
+		File dir = new File(saveFolderPath.toString());
 		if (!dir.isDirectory())
 			dir.mkdir();
 		FileOutputStream fos = null;
@@ -226,8 +226,8 @@ public class ViewPager_Activity extends Activity {
 		// PNG is lossless, so the quality value 100 has no effect.
 		result.compress(Bitmap.CompressFormat.PNG, 100, fos);
 		
-		StringBuilder abc = new StringBuilder();
-		abc.append(sb.toString()).append(File.separator).append(fileName);
+		StringBuilder savedFilePath = new StringBuilder();
+		savedFilePath.append(saveFolderPath.toString()).append(File.separator).append(fileName);
 		try {
 
 			fos.flush();
@@ -236,14 +236,14 @@ public class ViewPager_Activity extends Activity {
 			e.printStackTrace();
 		}
 
-		MediaScannerConnection.scanFile(this, new String[] {abc.toString()},
+		MediaScannerConnection.scanFile(this, new String[] {savedFilePath.toString()},
 				null, new MediaScannerConnection.OnScanCompletedListener() {
 					@Override
 					public void onScanCompleted(String path, Uri uri) {
 						
 					}
 				});
-		return abc.toString();
+		return savedFilePath.toString();
 	}
 
 	public class TouchImageAdapter extends PagerAdapter {
